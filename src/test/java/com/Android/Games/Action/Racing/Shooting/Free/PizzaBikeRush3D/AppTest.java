@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -13,11 +15,13 @@ import android.content.pm.PermissionInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.view.ViewGroup;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
@@ -27,6 +31,17 @@ public class AppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final Resources res = context.getResources();
+
+    @Test
+    public void launchIntentStartsTheGameActivity() throws Exception {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        assertEquals(res.getString(R.string.app_name), activity.getTitle().toString());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(res.getString(R.string.game_view_content_description),
+                content.getChildAt(0).getContentDescription());
+    }
 
     @Test
     public void eachIdResolvesToTheResourceOfItsName() throws Exception {
