@@ -1,7 +1,6 @@
 package com.Android.Games.Action.Racing.Shooting.Free.PizzaBikeRush3D;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
