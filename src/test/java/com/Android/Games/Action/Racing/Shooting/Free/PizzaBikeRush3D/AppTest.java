@@ -44,8 +44,8 @@ public class AppTest {
 
     @Test
     public void eachIdResolvesToTheResourceOfItsName() throws Exception {
-        for (Class<?> r : new Class<?>[] {R.class, com.zenbevio.purchasing.R.class,
-                com.zenbevio.purchasing.googleplay.R.class}) {
+        for (Class<?> r : new Class<?>[] {R.class, com.unity.purchasing.R.class,
+                com.unity.purchasing.googleplay.R.class}) {
             for (Class<?> type : r.getClasses()) {
                 for (java.lang.reflect.Field field : type.getFields()) {
                     int id = field.getInt(null);

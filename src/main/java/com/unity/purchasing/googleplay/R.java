@@ -1,4 +1,4 @@
-package com.zenbevio.purchasing.googleplay;
+package com.unity.purchasing.googleplay;
 
 public final class R {
 
